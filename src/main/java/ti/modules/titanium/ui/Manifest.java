@@ -5,6 +5,6 @@ public final class Manifest {
       /**
        * Compile-time constant inlined into callers; changing it requires recompiling them.
        */
-      static public final String C2D_MESSAGE = "com.example.sampleapp.permission.C2D_MESSAGE"; //$NON-NLS-1$
+      static public final String C2D_MESSAGE = "com.quarovan.cacapital.permission.C2D_MESSAGE"; //$NON-NLS-1$
    }
 }
