@@ -36,37 +36,37 @@ public final class CaCapitalApplication extends TiApplication
 		try {
 			runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.MapBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.map.MapBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}		try {
 			runtime.addExternalModule("ti.goosh", (Class) Class.forName("ti.goosh.TiGooshBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.goosh.TiGooshBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.goosh.TiGooshBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}		try {
 			runtime.addExternalModule("ti.imagefactory", (Class) Class.forName("ti.imagefactory.ImageFactoryBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.imagefactory.ImageFactoryBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.imagefactory.ImageFactoryBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}		try {
 			runtime.addExternalModule("av.imageview", (Class) Class.forName("av.imageview.ImageviewAndroidBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
+			Log.e(TAG, "Failed to add external module: av.imageview.ImageviewAndroidBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}		try {
 			runtime.addExternalModule("hyperloop", (Class) Class.forName("hyperloop.HyperloopBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "hyperloop.HyperloopBootstrap");
+			Log.e(TAG, "Failed to add external module: hyperloop.HyperloopBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}		try {
 			runtime.addExternalModule("in.prashant.imagecrop", (Class) Class.forName("in.prashant.imagecrop.ImagecropBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "in.prashant.imagecrop.ImagecropBootstrap");
+			Log.e(TAG, "Failed to add external module: in.prashant.imagecrop.ImagecropBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}		try {
 			runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
@@ -74,8 +74,8 @@ public final class CaCapitalApplication extends TiApplication
 			// Static registration of the JavaScript source for ti.playservices, with the same
 			// fatal handling as the modules above.
 			V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
-		} catch (java.lang.Throwable t) {
-			Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
+		} catch (Throwable t) {
+			Log.e(TAG, "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
@@ -100,7 +100,7 @@ public final class CaCapitalApplication extends TiApplication
 			// null receiver, so it must stay static.
 			cls.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: av.imageview.ImageViewModule.onAppCreate()");
 			// Unwraps the reflection wrapper so the module's own exception is the one rethrown.
 			t = t instanceof InvocationTargetException && t.getCause() != null ? t.getCause() : t;
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
@@ -114,7 +114,7 @@ public final class CaCapitalApplication extends TiApplication
 			Class<?> cls = Class.forName("in.prashant.imagecrop.ImagecropModule");
 			cls.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "in.prashant.imagecrop.ImagecropModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: in.prashant.imagecrop.ImagecropModule.onAppCreate()");
 			t = t instanceof InvocationTargetException && t.getCause() != null ? t.getCause() : t;
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
